@@ -1,0 +1,6 @@
+package com.beldanix.ejb;
+
+public interface HelloWorld
+{
+	public String sayHello(String name);
+}
